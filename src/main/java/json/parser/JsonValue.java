@@ -1,0 +1,10 @@
+package json.parser;
+
+/**
+ * A JSON object value.
+ */
+public interface JsonValue {
+
+	// Methods intentionally unspecified.
+	
+}
