@@ -316,7 +316,7 @@ final class TokenizerData {
         if (Character.isDigit(ch)) {
             // reads integer digit
         } else if (ch == '.') {
-            state = TokenizerState.READ_NUMBER_DECIMAL;
+            state = TokenizerState.READING_NUMBER_DECIMAL;
         } else if (ch == 'e' || ch == 'E') {
             state = TokenizerState.READING_NUMBER_EXPONENT;
         } else {
