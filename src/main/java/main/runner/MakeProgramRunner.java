@@ -44,6 +44,7 @@ abstract class MakeProgramRunner extends ProgramRunner {
             // make must finish within 20 seconds; a timeout counts as a failed build.
             if (!p.waitFor(20, TimeUnit.SECONDS)) {
             	System.err.println("make timed out");
+            	p.destroy();
                 return false;
             } else if (p.exitValue() == 0) {
                 return true;

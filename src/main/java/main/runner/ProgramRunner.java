@@ -73,7 +73,7 @@ abstract class ProgramRunner implements Runner {
 				System.err.println("ERROR - Submission timed out. Your program is taking too long to guess.");
 			}
 		}
-		if (score != 300) {
+		if (score != 300 && score != -1) {
 			System.err.println("Guess successful");
 		}
 		return score;
