@@ -65,7 +65,7 @@ abstract class ProgramRunner implements Runner {
 			} else {
 				System.err.println("ERROR - Submission was killed before grader could kill it. Are you killing your own program?");
 			}
-			score = 300;
+			score = GameMaster.MAX_SCORE;
 		} catch (TimeoutException e) {
 			if (debugFlag) {
 				e.printStackTrace();
@@ -73,7 +73,7 @@ abstract class ProgramRunner implements Runner {
 				System.err.println("ERROR - Submission timed out. Your program is taking too long to guess.");
 			}
 		}
-		if (score != 300 && score != -1) {
+		if (score != GameMaster.MAX_SCORE && score != -1) {
 			System.err.println("Guess successful");
 		}
 		return score;
