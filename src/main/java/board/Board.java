@@ -97,8 +97,7 @@ public class Board {
 		// Flags are cleared so the next guess starts from an unmarked board.
 		setAllGuessedToFalse();
 		// Only a row where every position is an exact match counts as a win.
-		ResultsArray resultArray = new ResultsArray((numCorrectPegGuesses == guessArray.length), numCorrectPegGuesses, numCorrectColorGuesses);
-		return resultArray;
+		return new ResultsArray((numCorrectPegGuesses == guessArray.length), numCorrectPegGuesses, numCorrectColorGuesses);
 	}
 
 }

@@ -45,8 +45,7 @@ public class Game {
 	}
 	
 	public ResultsArray submitGuess(Peg.PegColor[] guessedPegs) {
-		ResultsArray results = gameBoard.determineResultsOfGuess(guessedPegs);
-		return results;
+		return gameBoard.determineResultsOfGuess(guessedPegs);
 	}
 	
 	public int getPegCount() {
